@@ -1,0 +1,83 @@
+// Stand-in for the Bukkit server's API: a tree of values under '.'-separated paths.
+package org.bukkit.configuration;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConfigurationSection {
+	protected final Map<Object, Object> map;
+
+	protected ConfigurationSection(Map<Object, Object> map) {
+		this.map = map;
+	}
+
+	/** The map that holds the path's last key; null where a section on the way is missing and create is false. */
+	@SuppressWarnings("unchecked")
+	private Map<Object, Object> holder(String path, boolean create) {
+		Map<Object, Object> section = map;
+		String[] keys = path.split("\\.", -1);
+		for (int i = 0; i < keys.length - 1; i++) {
+			if (!(section.get(keys[i]) instanceof Map)) {
+				if (!create) {
+					return null;
+				}
+				section.put(keys[i], new LinkedHashMap<>());
+			}
+			section = (Map<Object, Object>) section.get(keys[i]);
+		}
+		return section;
+	}
+
+	private static String lastKey(String path) {
+		return path.substring(path.lastIndexOf('.') + 1);
+	}
+
+	public Object get(String path) {
+		Map<Object, Object> section = holder(path, false);
+		return section == null ? null : section.get(lastKey(path));
+	}
+
+	/** Makes the sections on the way; null removes the key and all under it. */
+	public void set(String path, Object value) {
+		if (value != null) {
+			holder(path, true).put(lastKey(path), value);
+		} else if (holder(path, false) != null) {
+			holder(path, false).remove(lastKey(path));
+		}
+	}
+
+	public ConfigurationSection createSection(String path) {
+		Map<Object, Object> section = new LinkedHashMap<>();
+		set(path, section);
+		return new ConfigurationSection(section);
+	}
+
+	public boolean contains(String path) {
+		return get(path) != null;
+	}
+
+	public String getString(String path) {
+		Object value = get(path);
+		return value == null ? null : value.toString();
+	}
+
+	public int getInt(String path) {
+		return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0;
+	}
+
+	public double getDouble(String path) {
+		return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0;
+	}
+
+	public List<String> getStringList(String path) {
+		List<String> list = new ArrayList<>();
+		if (get(path) instanceof List) {
+			for (Object value : (List<?>) get(path)) {
+				list.add(String.valueOf(value));
+			}
+		}
+		return list;
+	}
+}
