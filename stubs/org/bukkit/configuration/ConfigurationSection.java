@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit server's API: a tree of values under '.'-separated paths.
 package org.bukkit.configuration;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class ConfigurationSection {
@@ -69,15 +67,5 @@ public class ConfigurationSection {
 
 	public double getDouble(String path) {
 		return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0;
-	}
-
-	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object value : (List<?>) get(path)) {
-				list.add(String.valueOf(value));
-			}
-		}
-		return list;
 	}
 }

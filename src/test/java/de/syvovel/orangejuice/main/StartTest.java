@@ -5,20 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
-import org.bukkit.Server;
+import de.syvovel.orangejuice.PluginTest;
+
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class StartTest {
-	@TempDir
-	File dir;
-
+class StartTest extends PluginTest {
 	@Test
-	void startsFromPluginYmlAndAnswersItsCommands() throws Exception {
-		Server server = new Server(dir, "world");
+	void startsFromPluginYmlWritesConfigAndAnswersItsCommands() {
 		assertTrue(new File(dir, "plugins/OrangeJuice/config.yml").exists());
-
-		Server.OnlinePlayer alice = server.join("alice");
 		alice.performCommand("home");
 		alice.performCommand("warp");
 		alice.performCommand("spawn");
