@@ -18,15 +18,8 @@ public final class Bukkit {
 		return new ArrayList<>(server.worlds.values());
 	}
 
-	/** The online player whose name starts with the given one, ignoring case; the shortest such name wins. */
 	public static Player getPlayer(String name) {
-		Player found = null;
-		for (Player p : server.players.values()) {
-			if (p.getName().toLowerCase().startsWith(name.toLowerCase()) && (found == null || p.getName().length() < found.getName().length())) {
-				found = p;
-			}
-		}
-		return found;
+		return server.players.get(name);
 	}
 
 	public static PluginManager getPluginManager() {

@@ -41,9 +41,8 @@ public class Server implements PluginManager {
 			});
 		}
 		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-		for (Map.Entry<String, Map<String, Object>> command : ((Map<String, Map<String, Object>>) description.get("commands")).entrySet()) {
-			Object usage = command.getValue() == null ? null : command.getValue().get("usage");
-			commands.put(command.getKey(), new PluginCommand(usage == null ? "/" + command.getKey() : usage.toString()));
+		for (String command : ((Map<String, Object>) description.get("commands")).keySet()) {
+			commands.put(command, new PluginCommand("/" + command));
 		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(folder, "plugins/" + description.get("name")), commands);
@@ -118,12 +117,7 @@ public class Server implements PluginManager {
 		@Override
 		public boolean performCommand(String line) {
 			String[] words = line.split(" ");
-			PluginCommand command = commands.get(words[0]);
-			if (command == null) {
-				sendMessage("Unknown command: " + words[0]);
-				return false;
-			}
-			return command.execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
+			return commands.get(words[0]).execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 
 		private Location copy(Location l) {

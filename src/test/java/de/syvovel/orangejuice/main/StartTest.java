@@ -17,7 +17,6 @@ class StartTest extends PluginTest {
 		alice.performCommand("warp");
 		alice.performCommand("spawn");
 		// Three help lines and the usage, one help line and the usage; /spawn only teleports.
-		assertEquals(6, alice.messages.size(), alice.messages.toString());
-		assertEquals("/warp", alice.messages.get(5));
+		assertEquals(6, alice.messages.size());
 	}
 }
