@@ -39,10 +39,11 @@ public class ConfigurationSection {
 
 	/** Makes the sections on the way; null removes the key and all under it. */
 	public void set(String path, Object value) {
+		Map<Object, Object> section = holder(path, value != null);
 		if (value != null) {
-			holder(path, true).put(lastKey(path), value);
-		} else if (holder(path, false) != null) {
-			holder(path, false).remove(lastKey(path));
+			section.put(lastKey(path), value);
+		} else if (section != null) {
+			section.remove(lastKey(path));
 		}
 	}
 
