@@ -37,8 +37,11 @@ public class ConfigurationSection {
 		return section == null ? null : section.get(lastKey(path));
 	}
 
-	/** Makes the sections on the way; null removes the key and all under it. */
+	/** Makes the sections on the way; null removes the key and all under it. An empty key is refused, as on a real server. */
 	public void set(String path, Object value) {
+		if (lastKey(path).isEmpty()) {
+			throw new IllegalArgumentException("Cannot set to an empty path");
+		}
 		Map<Object, Object> section = holder(path, value != null);
 		if (value != null) {
 			section.put(lastKey(path), value);

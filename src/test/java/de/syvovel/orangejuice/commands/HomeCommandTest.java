@@ -41,20 +41,22 @@ class HomeCommandTest extends PluginTest {
 	}
 
 	@Test
-	void deleteRemovesAHomeOfAnotherWorld() {
+	void deleteRemovesOneHomeOfAnotherWorldAndKeepsTheOther() {
 		move(alice, "nether", 1, 2, 3, 0, 0);
 		alice.performCommand("home set n");
+		alice.performCommand("home set m");
 		move(alice, "world", 0, 64, 0, 0, 0);
 		alice.performCommand("home delete n nether");
 		assertFalse(saved().contains(worlds() + "nether.Homes.n"));
-		assertEquals(0, saved().getInt(worlds() + "nether.Homecount"));
+		assertTrue(saved().contains(worlds() + "nether.Homes.m.X"));
+		assertEquals(1, saved().getInt(worlds() + "nether.Homecount"));
 	}
 
 	@Test
 	void helpListsTheSubcommands() {
 		alice.performCommand("home");
 		assertEquals(List.of("§6/home set <name> §aSetzt einen Homepunkt", "§6/home <name> §aTeleprtiert dich zu einem Homepunkt",
-				"§6/home delete <name> <world> §aLöscht einen Homepunkt", "/home"), alice.messages);
+				"§6/home delete <name> <world> §aLöscht einen Homepunkt"), alice.messages);
 	}
 
 	@Test

@@ -45,7 +45,7 @@ class WarpCommandTest extends PluginTest {
 		assertEquals("nether", bob.getWorld().getName());
 
 		alice.performCommand("warp setlevel bob 3");
-		assertEquals("§aWarplevel von §6bob §aauf §63 §agesetzt", alice.messages.get(2));
+		assertEquals("§aWarplevel von §6bob §aauf §63 §agesetzt", alice.messages.get(1));
 		bob.performCommand("warp top");
 		assertEquals("world 0.0 64.0 0.0 0.0 0.0", where(bob));
 	}
@@ -53,7 +53,7 @@ class WarpCommandTest extends PluginTest {
 	@Test
 	void helpShowsTheTeleport() {
 		alice.performCommand("warp");
-		assertEquals(List.of("§6/warp <name> §aTeleportiert dich zu einem Warp", "/warp"), alice.messages);
+		assertEquals(List.of("§6/warp <name> §aTeleportiert dich zu einem Warp"), alice.messages);
 	}
 
 	@Test
@@ -63,6 +63,6 @@ class WarpCommandTest extends PluginTest {
 		alice.performCommand("warp create top 4");
 		assertFalse(saved().contains("Warps.top"));
 		alice.performCommand("warp top");
-		assertEquals(List.of("/warp", "/warp", "§4Der Warp top existiert nicht!", "/warp"), alice.messages);
+		assertEquals(List.of("§4Der Warp top existiert nicht!"), alice.messages);
 	}
 }

@@ -16,7 +16,7 @@ class StartTest extends PluginTest {
 		alice.performCommand("home");
 		alice.performCommand("warp");
 		alice.performCommand("spawn");
-		// Three help lines and the usage, one help line and the usage; /spawn only teleports.
-		assertEquals(6, alice.messages.size());
+		// Three help lines and one help line; /spawn only teleports.
+		assertEquals(4, alice.messages.size());
 	}
 }
