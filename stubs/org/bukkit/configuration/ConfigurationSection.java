@@ -39,14 +39,15 @@ public class ConfigurationSection {
 
 	/** Makes the sections on the way; null removes the key and all under it. An empty key is refused, as on a real server. */
 	public void set(String path, Object value) {
-		if (lastKey(path).isEmpty()) {
+		String key = lastKey(path);
+		if (key.isEmpty()) {
 			throw new IllegalArgumentException("Cannot set to an empty path");
 		}
 		Map<Object, Object> section = holder(path, value != null);
 		if (value != null) {
-			section.put(lastKey(path), value);
+			section.put(key, value);
 		} else if (section != null) {
-			section.remove(lastKey(path));
+			section.remove(key);
 		}
 	}
 
@@ -66,10 +67,12 @@ public class ConfigurationSection {
 	}
 
 	public int getInt(String path) {
-		return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0;
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).intValue() : 0;
 	}
 
 	public double getDouble(String path) {
-		return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0;
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 }
